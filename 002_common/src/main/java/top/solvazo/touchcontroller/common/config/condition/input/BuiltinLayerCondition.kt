@@ -1,0 +1,10 @@
+package top.solvazo.touchcontroller.common.config.condition.input
+
+enum class BuiltinLayerCondition {
+    SWIMMING,
+    FLYING,
+    SNEAKING,
+    SPRINTING,
+    ON_GROUND,
+    RIDING,
+}

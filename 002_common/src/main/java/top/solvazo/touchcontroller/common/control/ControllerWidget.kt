@@ -1,0 +1,3 @@
+package top.solvazo.touchcontroller.common.control
+
+interface ControllerWidget

@@ -1,0 +1,11 @@
+package top.solvazo.touchcontroller.common.control.action
+
+import top.solvazo.combine.data.Text
+
+data class GameAction(val id: String) {
+    val name = Text.translatable("touchcontroller.action.game.$id")
+}
+
+object GameActions {
+    val registry = listOf(GameAction("attack"), GameAction("use"), GameAction("jump"))
+}

@@ -1,0 +1,15 @@
+package top.solvazo.touchcontroller.common.layout.align
+
+import top.solvazo.data.IntOffset
+import top.solvazo.data.IntSize
+
+enum class Align {
+    LEFT_TOP,
+    LEFT_BOTTOM;
+
+    /** Where something of size goes in a window, offset from this corner. */
+    fun alignOffset(windowSize: IntSize, size: IntSize, offset: IntOffset) = when (this) {
+        LEFT_TOP -> offset
+        LEFT_BOTTOM -> IntOffset(offset.x, windowSize.height - size.height - offset.y)
+    }
+}
