@@ -14,29 +14,23 @@ import java.awt.image.BufferedImage
 import java.awt.image.RescaleOp
 import javax.imageio.ImageIO
 
-open class ImageCanvas(val image: BufferedImage) : Canvas {
+open class ImageCanvas(image: BufferedImage) : Canvas {
     private val graphics = image.createGraphics().apply { font = Font("DejaVu Sans", Font.PLAIN, 9) }
     private val clips = ArrayDeque<Shape?>()
-    private val textures = mutableMapOf<String, BufferedImage>()
-
-    private fun awtColor(color: Color) = java.awt.Color(color.toArgb(), true)
 
     override fun fillRect(rect: IntRect, color: Color) {
-        graphics.color = awtColor(color)
+        graphics.color = java.awt.Color(color.toArgb(), true)
         graphics.fillRect(rect.offset.x, rect.offset.y, rect.size.width, rect.size.height)
     }
 
     override fun drawTexture(texture: Texture, rect: IntRect, color: Color) {
-        val source = textures.getOrPut(texture.path) {
-            val read = ImageIO.read(javaClass.classLoader.getResource(texture.path))
-            BufferedImage(read.width, read.height, BufferedImage.TYPE_INT_ARGB).also { it.createGraphics().drawImage(read, 0, 0, null) }
-        }
+        val source = ImageIO.read(javaClass.classLoader.getResource(texture.path))
         val tinted = RescaleOp(floatArrayOf(color.r, color.g, color.b, color.a), FloatArray(4), null).filter(source, null)
         graphics.drawImage(tinted, rect.offset.x, rect.offset.y, rect.size.width, rect.size.height, null)
     }
 
     override fun drawText(offset: IntOffset, text: String, color: Color) {
-        graphics.color = awtColor(color)
+        graphics.color = java.awt.Color(color.toArgb(), true)
         graphics.drawString(text, offset.x, offset.y + graphics.fontMetrics.ascent)
     }
 

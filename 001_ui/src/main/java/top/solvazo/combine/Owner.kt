@@ -28,7 +28,8 @@ class Owner(var screenSize: IntSize, content: @Composable () -> Unit) {
     } + clock
     private val recomposer = Recomposer(context)
     private val root = LayoutNode().also { it.owner = this }
-    private var overlays = listOf<LayoutNode>()
+
+    private var layers = listOf(root)
     internal lateinit var canvas: Canvas
 
     internal var capture: ((PointerEvent) -> Unit)? = null
@@ -40,7 +41,6 @@ class Owner(var screenSize: IntSize, content: @Composable () -> Unit) {
             value?.focused = true
         }
 
-    /** The cursor the host should show. */
     var pointerIcon = PointerIcon.Default
         internal set
 
@@ -54,7 +54,7 @@ class Owner(var screenSize: IntSize, content: @Composable () -> Unit) {
         while (true) tasks.removeFirstOrNull()?.run() ?: break
     }
 
-    fun render(canvas: Canvas, frameTimeNanos: Long = System.nanoTime()) {
+    fun render(canvas: Canvas, frameTimeNanos: Long) {
         this.canvas = canvas
         Snapshot.sendApplyNotifications()
         runTasks()
@@ -63,12 +63,8 @@ class Owner(var screenSize: IntSize, content: @Composable () -> Unit) {
         val screen = Constraints(screenSize.width, screenSize.width, screenSize.height, screenSize.height)
         val nodes = mutableListOf(root)
         var i = 0
-        while (i < nodes.size) nodes[i++].run {
-            measure(screen)
-            layoutScreen(IntOffset.ZERO, nodes)
-        }
-        nodes.forEach { it.draw(canvas) }
-        overlays = nodes.drop(1)
+        while (i < nodes.size) nodes[i++].measure(screen).draw(canvas, IntOffset.ZERO, nodes)
+        layers = nodes
     }
 
     fun onPointerEvent(event: PointerEvent) {
@@ -78,6 +74,6 @@ class Owner(var screenSize: IntSize, content: @Composable () -> Unit) {
             if (event.type == PointerEvent.Type.RELEASE) capture = null
             return it(event)
         }
-        overlays.asReversed().any { it.dispatch(this, event) } || root.dispatch(this, event)
+        layers.asReversed().any { it.dispatch(this, event) }
     }
 }

@@ -7,16 +7,15 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.withFrameNanos
 
-/** Starts at targetValue, then moves linearly to each new target over durationMillis of frame time. */
 @Composable
-fun animateFloatAsState(targetValue: Float, durationMillis: Int = 200): State<Float> {
+fun animateFloatAsState(targetValue: Float): State<Float> {
     val state = remember { mutableFloatStateOf(targetValue) }
     LaunchedEffect(targetValue) {
         val from = state.floatValue
         val start = withFrameNanos { it }
         while (state.floatValue != targetValue) {
             withFrameNanos { now ->
-                val fraction = ((now - start) / 1_000_000f / durationMillis).coerceAtMost(1f)
+                val fraction = ((now - start) / 1_000_000f / 200).coerceAtMost(1f)
                 state.floatValue = from + (targetValue - from) * fraction
             }
         }

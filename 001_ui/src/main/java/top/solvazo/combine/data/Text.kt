@@ -2,7 +2,6 @@ package top.solvazo.combine.data
 
 import kotlinx.serialization.json.Json
 
-/** Text shown in the player's language, known by its translation key; English here. */
 class Text private constructor(val key: String) {
     override fun toString() = translations[key] ?: key
 

@@ -8,3 +8,9 @@ object Alignment {
     val Start = Horizontal { _, _ -> 0 }
     val CenterHorizontally = Horizontal { size, space -> (space - size) / 2 }
 }
+
+data class Arrangement(val spacing: Int) {
+    companion object {
+        fun spacedBy(space: Int) = Arrangement(space)
+    }
+}

@@ -14,21 +14,19 @@ open class Modifier internal constructor(internal val elements: List<Element>) {
 
     internal infix fun then(element: Element) = Modifier(elements + element)
 
-    /** Its rect is its layer of the node, inside the elements before it. */
     interface Element {
-        fun inner(constraints: Constraints): Constraints = constraints
+        fun inner(constraints: Constraints) = constraints
 
-        fun outer(size: IntSize, constraints: Constraints): IntSize = size
+        fun outer(size: IntSize, constraints: Constraints) = size
 
-        /** The rect of the layer inside, whose measured size is size. */
-        fun innerRect(rect: IntRect, size: IntSize): IntRect = rect
+            fun innerRect(rect: IntRect, size: IntSize) = rect
 
         fun draw(canvas: Canvas, rect: IntRect) {}
 
         fun drawAfter(canvas: Canvas) {}
 
-        /** Gets events inside its screen rect; true consumes the event. */
-        fun onPointerEvent(owner: Owner, node: LayoutNode, rect: IntRect, event: PointerEvent): Boolean = false
+        /** Gets the events inside its screen rect; true consumes one. */
+        fun onPointerEvent(owner: Owner, node: LayoutNode, rect: IntRect, event: PointerEvent) = false
     }
 
     companion object : Modifier(emptyList())

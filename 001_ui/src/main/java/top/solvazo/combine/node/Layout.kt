@@ -1,10 +1,10 @@
 package top.solvazo.combine.node
 
+import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeNode
 import top.solvazo.combine.layout.measure.MeasurePolicy
 import top.solvazo.combine.modifier.Modifier
-import kotlin.math.max
 
 @Composable
 internal fun Layout(
@@ -24,15 +24,24 @@ internal fun Layout(
     content = content,
 )
 
-/** Stacks the children at the top left corner, as large as the largest. */
-internal val BoxMeasurePolicy = MeasurePolicy { measurables, constraints ->
-    val placeables = measurables.map { it.measure(constraints.loose()) }
-    layout(
-        max(placeables.maxOfOrNull { it.width } ?: 0, constraints.minWidth),
-        max(placeables.maxOfOrNull { it.height } ?: 0, constraints.minHeight),
-    ) {
-        placeables.forEach { it.place(0, 0) }
+internal class NodeApplier(root: LayoutNode) : AbstractApplier<LayoutNode>(root) {
+    override fun insertTopDown(index: Int, instance: LayoutNode) {
+        instance.owner = current.owner
+        current.children.add(index, instance)
     }
+
+    override fun insertBottomUp(index: Int, instance: LayoutNode) {}
+
+    override fun remove(index: Int, count: Int) = current.children.remove(index, count)
+
+    override fun move(from: Int, to: Int, count: Int) = current.children.move(from, to, count)
+
+    override fun onClear() = root.children.clear()
+}
+
+internal val BoxMeasurePolicy = MeasurePolicy { measurables, constraints ->
+    measurables.forEach { it.measure(constraints.loose()) }
+    layout(measurables.maxOfOrNull { it.width } ?: 0, measurables.maxOfOrNull { it.height } ?: 0) {}
 }
 
 internal fun fixedSize(width: Int, height: Int) = MeasurePolicy { _, _ -> layout(width, height) {} }

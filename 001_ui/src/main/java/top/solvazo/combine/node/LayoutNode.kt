@@ -3,9 +3,7 @@ package top.solvazo.combine.node
 import top.solvazo.combine.Owner
 import top.solvazo.combine.input.pointer.PointerEvent
 import top.solvazo.combine.layout.measure.Constraints
-import top.solvazo.combine.layout.measure.Measurable
 import top.solvazo.combine.layout.measure.MeasureScope
-import top.solvazo.combine.layout.measure.Placeable
 import top.solvazo.combine.modifier.Modifier
 import top.solvazo.combine.paint.Canvas
 import top.solvazo.combine.paint.withTranslate
@@ -13,8 +11,8 @@ import top.solvazo.data.IntOffset
 import top.solvazo.data.IntRect
 import top.solvazo.data.IntSize
 
-class LayoutNode : Measurable, Placeable {
-    override var modifier: Modifier = Modifier
+class LayoutNode {
+    var modifier: Modifier = Modifier
     internal var measurePolicy = BoxMeasurePolicy
     internal var renderer: NodeRenderer? = null
 
@@ -23,24 +21,20 @@ class LayoutNode : Measurable, Placeable {
     internal var owner: Owner? = null
     internal val children = mutableListOf<LayoutNode>()
 
-    /** The size the measure policy gave, inside the modifiers. */
     var size = IntSize(0, 0)
-        private set
-    override var width = 0
-    override var height = 0
+    var width = 0
+    var height = 0
     internal var anchor = IntRect(IntOffset.ZERO, size)
     private var position = IntOffset.ZERO
     private var screenOffset = IntOffset.ZERO
     private val rects = mutableListOf<IntRect>()
     private var contentRect = anchor
 
-    override fun measure(constraints: Constraints): Placeable {
+    fun measure(constraints: Constraints): LayoutNode {
         val elements = modifier.elements
-        val levels = elements.runningFold(constraints) { inner, element -> element.inner(inner) }
-        val result = with(measurePolicy) { MeasureScope(this@LayoutNode).measure(children.filterNot { it.overlay }, levels.last()) }
-        size = IntSize(result.width, result.height)
-        val sizes = MutableList(elements.size + 1) { size }
-        for (i in elements.indices.reversed()) sizes[i] = elements[i].outer(sizes[i + 1], levels[i])
+        val levels = elements.runningFold(constraints) { outer, element -> element.inner(outer) }
+        size = with(measurePolicy) { MeasureScope(this@LayoutNode).measure(children.filterNot { it.overlay }, levels.last()) }
+        val sizes = elements.indices.reversed().runningFold(size) { inner, i -> elements[i].outer(inner, levels[i]) }.reversed()
         width = sizes[0].width.coerceIn(constraints.minWidth, constraints.maxWidth)
         height = sizes[0].height.coerceIn(constraints.minHeight, constraints.maxHeight)
         rects.clear()
@@ -48,37 +42,28 @@ class LayoutNode : Measurable, Placeable {
             rects += rect
             element.innerRect(rect, sizes[i + 1])
         }
-        result.placement()
         return this
     }
 
-    override fun place(x: Int, y: Int) {
+    fun place(x: Int, y: Int) {
         position = IntOffset(x, y)
     }
 
-    /** Sets screen offsets below, and collects the overlays met. */
-    internal fun layoutScreen(offset: IntOffset, overlays: MutableList<LayoutNode>) {
-        screenOffset = offset
-        for (child in children) {
-            if (child.overlay) {
-                child.anchor = IntRect(offset, IntSize(width, height))
-                overlays += child
-            } else {
-                child.layoutScreen(offset + contentRect.offset + child.position, overlays)
+    /** Draws at screenOffset, and collects the overlays met for the owner. */
+    internal fun draw(canvas: Canvas, screenOffset: IntOffset, overlays: MutableList<LayoutNode>): Unit =
+        canvas.withTranslate(position.x, position.y) {
+            this@LayoutNode.screenOffset = screenOffset
+            modifier.elements.forEachIndexed { i, element -> element.draw(canvas, rects[i]) }
+            withTranslate(contentRect.offset.x, contentRect.offset.y) {
+                renderer?.run { RenderScope(canvas).render(this@LayoutNode) }
+                for (child in children) {
+                    if (!child.overlay) child.draw(canvas, screenOffset + contentRect.offset + child.position, overlays)
+                    else overlays += child.also { it.anchor = IntRect(screenOffset, IntSize(width, height)) }
+                }
             }
+            modifier.elements.asReversed().forEach { it.drawAfter(canvas) }
         }
-    }
 
-    internal fun draw(canvas: Canvas): Unit = canvas.withTranslate(position.x, position.y) {
-        modifier.elements.forEachIndexed { i, element -> element.draw(canvas, rects[i]) }
-        withTranslate(contentRect.offset.x, contentRect.offset.y) {
-            renderer?.run { RenderScope(canvas).render(this@LayoutNode) }
-            children.forEach { if (!it.overlay) it.draw(canvas) }
-        }
-        modifier.elements.asReversed().forEach { it.drawAfter(canvas) }
-    }
-
-    /** Topmost children first, then each element here under the pointer. */
     internal fun dispatch(owner: Owner, event: PointerEvent): Boolean {
         if (children.asReversed().any { !it.overlay && it.dispatch(owner, event) }) return true
         var consumed = false
@@ -89,3 +74,9 @@ class LayoutNode : Measurable, Placeable {
         return consumed
     }
 }
+
+fun interface NodeRenderer {
+    fun RenderScope.render(node: LayoutNode)
+}
+
+class RenderScope(val canvas: Canvas)

@@ -4,7 +4,7 @@ import top.solvazo.data.IntOffset
 import top.solvazo.data.IntRect
 import top.solvazo.data.IntSize
 
-/** What the host's renderer offers; coordinates are pixels after the current translate. */
+/** The host's renderer; coordinates are pixels after the current translate. */
 interface Canvas {
     fun fillRect(rect: IntRect, color: Color)
 
@@ -16,7 +16,6 @@ interface Canvas {
 
     fun translate(x: Int, y: Int)
 
-    /** Limits drawing to rect, inside the clip before it, until popClip. */
     fun pushClip(rect: IntRect)
 
     fun popClip()
@@ -24,9 +23,6 @@ interface Canvas {
 
 inline fun Canvas.withTranslate(x: Int, y: Int, block: Canvas.() -> Unit) {
     translate(x, y)
-    try {
-        block()
-    } finally {
-        translate(-x, -y)
-    }
+    block()
+    translate(-x, -y)
 }

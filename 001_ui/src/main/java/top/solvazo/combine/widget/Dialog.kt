@@ -7,22 +7,19 @@ import top.solvazo.combine.modifier.Modifier
 import top.solvazo.combine.modifier.onPointerEvent
 import top.solvazo.combine.node.Layout
 
-/** A modal overlay over the whole screen with its content centered. */
 @Composable
 fun Dialog(modifier: Modifier = Modifier, onDismissRequest: (() -> Unit)? = null, content: @Composable () -> Unit) =
     Popup(modifier, onDismissRequest, DialogMeasurePolicy, content)
 
 private val DialogMeasurePolicy = MeasurePolicy { measurables, constraints ->
-    val placeables = measurables.map { it.measure(constraints.loose()) }
     layout(constraints.maxWidth, constraints.maxHeight) {
-        placeables.forEach { it.place((constraints.maxWidth - it.width) / 2, (constraints.maxHeight - it.height) / 2) }
+        measurables.forEach {
+            it.measure(constraints.loose()).place((constraints.maxWidth - it.width) / 2, (constraints.maxHeight - it.height) / 2)
+        }
     }
 }
 
-/**
- * An overlay over the whole screen, above everything. It takes every event that its content does
- * not, and a press among them calls onDismissRequest.
- */
+/** Over the whole screen, above the rest; takes every event its content does not, dismissed on a press. */
 @Composable
 internal fun Popup(
     modifier: Modifier,

@@ -1,5 +1,7 @@
 package top.solvazo.combine.layout.measure
 
+import kotlin.math.max
+
 data class Constraints(
     val minWidth: Int = 0,
     val maxWidth: Int = Int.MAX_VALUE,
@@ -8,10 +10,5 @@ data class Constraints(
 ) {
     fun loose() = copy(minWidth = 0, minHeight = 0)
 
-    fun shrink(by: Int) = Constraints(
-        (minWidth - by).coerceAtLeast(0),
-        (maxWidth - by).coerceAtLeast(0),
-        (minHeight - by).coerceAtLeast(0),
-        (maxHeight - by).coerceAtLeast(0),
-    )
+    fun shrink(by: Int) = Constraints(max(minWidth - by, 0), max(maxWidth - by, 0), max(minHeight - by, 0), max(maxHeight - by, 0))
 }

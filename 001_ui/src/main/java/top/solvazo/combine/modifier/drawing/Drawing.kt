@@ -17,7 +17,6 @@ fun Modifier.border(drawable: Drawable?) = drawable?.let {
 
 fun Modifier.background(color: Color) = border(ColorDrawable(color))
 
-/** Draws only that fraction of the layer's width and height. */
 fun Modifier.clip(width: Float, height: Float) = then(object : Modifier.Element {
     override fun draw(canvas: Canvas, rect: IntRect) = canvas.pushClip(
         IntRect(rect.offset, IntSize((rect.size.width * width).toInt(), (rect.size.height * height).toInt()))

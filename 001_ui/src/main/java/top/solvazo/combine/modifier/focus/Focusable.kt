@@ -5,7 +5,6 @@ import top.solvazo.combine.input.pointer.PointerEvent
 import top.solvazo.combine.modifier.Modifier
 import top.solvazo.combine.modifier.onPointerEvent
 
-/** A press inside focuses source until a press lands elsewhere. */
 fun Modifier.focusable(source: MutableInteractionSource) = onPointerEvent { owner, _, _, event ->
     if (event.type == PointerEvent.Type.PRESS) owner.focused = source
     false

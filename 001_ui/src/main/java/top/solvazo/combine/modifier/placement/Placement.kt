@@ -14,7 +14,6 @@ fun Modifier.padding(padding: Int) = then(object : Modifier.Element {
     override fun innerRect(rect: IntRect, size: IntSize) = IntRect(rect.offset + IntOffset(padding, padding), size)
 })
 
-/** Shifts what is inside by these fractions of this layer's size. */
 fun Modifier.offset(x: Float = 0f, y: Float) = then(object : Modifier.Element {
     override fun innerRect(rect: IntRect, size: IntSize) =
         IntRect(rect.offset + IntOffset((rect.size.width * x).toInt(), (rect.size.height * y).toInt()), rect.size)

@@ -11,23 +11,24 @@ import top.solvazo.combine.paint.Canvas
 import top.solvazo.data.IntOffset
 import top.solvazo.data.IntRect
 import top.solvazo.data.IntSize
+import kotlin.math.max
+import kotlin.math.min
 
-/** Content taller than the space it gets is cut to it, and the wheel scrolls it. */
 @Composable
 fun Modifier.verticalScroll() = then(remember { VerticalScroll() })
 
+/** Shows what fits of content of any height; the wheel scrolls it 12 a notch. */
 private class VerticalScroll : Modifier.Element {
     private var scroll = 0
     private var maxScroll = 0
 
     override fun inner(constraints: Constraints) = constraints.copy(maxHeight = Int.MAX_VALUE)
 
-    override fun outer(size: IntSize, constraints: Constraints) =
-        IntSize(size.width, size.height.coerceAtMost(constraints.maxHeight))
+    override fun outer(size: IntSize, constraints: Constraints) = IntSize(size.width, min(size.height, constraints.maxHeight))
 
     override fun innerRect(rect: IntRect, size: IntSize): IntRect {
-        maxScroll = (size.height - rect.size.height).coerceAtLeast(0)
-        scroll = scroll.coerceIn(0, maxScroll)
+        maxScroll = max(size.height - rect.size.height, 0)
+        scroll = min(scroll, maxScroll)
         return IntRect(rect.offset + IntOffset(0, -scroll), size)
     }
 
@@ -36,10 +37,7 @@ private class VerticalScroll : Modifier.Element {
     override fun drawAfter(canvas: Canvas) = canvas.popClip()
 
     override fun onPointerEvent(owner: Owner, node: LayoutNode, rect: IntRect, event: PointerEvent): Boolean {
-        if (event.type != PointerEvent.Type.SCROLL) return false
-        scroll = (scroll - (event.scrollDelta * SCROLL_STEP).toInt()).coerceIn(0, maxScroll)
-        return true
+        if (event.type == PointerEvent.Type.SCROLL) scroll = (scroll - event.scrollDelta.toInt() * 12).coerceIn(0, maxScroll)
+        return event.type == PointerEvent.Type.SCROLL
     }
 }
-
-private const val SCROLL_STEP = 12

@@ -1,7 +1,6 @@
 package top.solvazo.combine.widget.layout
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import top.solvazo.combine.layout.Alignment
 import top.solvazo.combine.layout.Arrangement
 import top.solvazo.combine.layout.measure.MeasurePolicy
@@ -19,21 +18,16 @@ fun Column(
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     verticalArrangement: Arrangement = Arrangement(0),
     content: @Composable ColumnScope.() -> Unit,
-) = Layout(
-    modifier,
-    remember(horizontalAlignment, verticalArrangement) {
-        MeasurePolicy { measurables, constraints ->
-            val placeables = measurables.map { it.measure(constraints.loose()) }
-            val spacing = verticalArrangement.spacing
-            val width = max(placeables.maxOfOrNull { it.width } ?: 0, constraints.minWidth)
-            val height = placeables.sumOf { it.height + spacing } - if (placeables.isEmpty()) 0 else spacing
-            layout(width, max(height, constraints.minHeight)) {
-                var y = 0
-                placeables.forEach {
-                    it.place(horizontalAlignment.align(it.width, width), y)
-                    y += it.height + spacing
-                }
-            }
+) = Layout(modifier, MeasurePolicy { measurables, constraints ->
+    measurables.forEach { it.measure(constraints.loose()) }
+    val spacing = verticalArrangement.spacing
+    val width = max(measurables.maxOfOrNull { it.width } ?: 0, constraints.minWidth)
+    val height = measurables.sumOf { it.height + spacing } - spacing
+    layout(width, max(height, constraints.minHeight)) {
+        var y = 0
+        measurables.forEach {
+            it.place(horizontalAlignment.align(it.width, width), y)
+            y += it.height + spacing
         }
-    },
-) { ColumnScopeInstance.content() }
+    }
+}) { ColumnScopeInstance.content() }

@@ -1,10 +1,15 @@
 package top.solvazo.combine.widget.ui
 
 import androidx.compose.runtime.Composable
+import kotlinx.collections.immutable.PersistentList
+import top.solvazo.combine.data.Text
 import top.solvazo.combine.layout.measure.Constraints
 import top.solvazo.combine.layout.measure.MeasurePolicy
 import top.solvazo.combine.modifier.Modifier
+import top.solvazo.combine.modifier.drawing.border
+import top.solvazo.combine.theme.localTheme
 import top.solvazo.combine.widget.Popup
+import top.solvazo.combine.widget.layout.Column
 
 /** A button showing content; while expanded, menu opens under it, and a press outside closes it. */
 @Composable
@@ -20,19 +25,26 @@ fun Select(
     }
 }
 
-/** Under the anchor, at least as wide, in the height left below it. */
 private val MenuMeasurePolicy = MeasurePolicy { measurables, constraints ->
     val top = anchor.offset.y + anchor.size.height
-    val placeables = measurables.map {
-        it.measure(
-            Constraints(
-                minWidth = anchor.size.width,
-                maxWidth = constraints.maxWidth - anchor.offset.x,
-                maxHeight = constraints.maxHeight - top,
-            )
-        )
-    }
+    val menu = Constraints(anchor.size.width, constraints.maxWidth - anchor.offset.x, 0, constraints.maxHeight - top)
     layout(constraints.maxWidth, constraints.maxHeight) {
-        placeables.forEach { it.place(anchor.offset.x, top) }
+        measurables.forEach { it.measure(menu).place(anchor.offset.x, top) }
+    }
+}
+
+@Composable
+fun DropdownMenuListString(
+    modifier: Modifier = Modifier,
+    onItemSelected: (Int) -> Unit,
+    items: PersistentList<Pair<Text, () -> Unit>>,
+) = Column(Modifier.border(localTheme.current.drawables.alertDialogBackground).then(modifier)) {
+    items.forEachIndexed { index, (text, onClick) ->
+        IconButton(onClick = {
+            onClick()
+            onItemSelected(index)
+        }) {
+            Text(text)
+        }
     }
 }

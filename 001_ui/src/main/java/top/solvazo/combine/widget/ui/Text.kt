@@ -1,7 +1,6 @@
 package top.solvazo.combine.widget.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import top.solvazo.combine.layout.measure.MeasurePolicy
 import top.solvazo.combine.modifier.Modifier
 import top.solvazo.combine.node.Layout
@@ -12,16 +11,8 @@ import top.solvazo.data.IntOffset
 @Composable
 fun Text(text: String, modifier: Modifier = Modifier) = Layout(
     modifier,
-    remember(text) {
-        MeasurePolicy { _, constraints ->
-            val size = measureText(text)
-            layout(
-                size.width.coerceIn(constraints.minWidth, constraints.maxWidth),
-                size.height.coerceIn(constraints.minHeight, constraints.maxHeight),
-            ) {}
-        }
-    },
-    remember(text) { NodeRenderer { canvas.drawText(IntOffset.ZERO, text, Colors.WHITE) } },
+    MeasurePolicy { _, _ -> measureText(text).run { layout(width, height) {} } },
+    NodeRenderer { canvas.drawText(IntOffset.ZERO, text, Colors.WHITE) },
 )
 
 @Composable

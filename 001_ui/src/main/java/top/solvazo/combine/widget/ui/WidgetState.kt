@@ -6,6 +6,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import top.solvazo.combine.input.MutableInteractionSource
 import top.solvazo.combine.paint.Drawable
+import top.solvazo.combine.theme.localTheme
 
 enum class WidgetState { NORMAL, FOCUSED, PRESSED, DISABLED }
 
@@ -23,14 +24,20 @@ fun MutableInteractionSource.widgetState(enabled: Boolean = true): State<WidgetS
 
 data class WidgetDrawableSet(
     val normal: Drawable,
-    val focused: Drawable,
-    val pressed: Drawable,
-    val disabled: Drawable,
+    val focused: Drawable = normal,
+    val pressed: Drawable = normal,
+    val disabled: Drawable = normal,
 ) {
-    fun getByState(state: WidgetState) = when (state) {
-        WidgetState.NORMAL -> normal
-        WidgetState.FOCUSED -> focused
-        WidgetState.PRESSED -> pressed
-        WidgetState.DISABLED -> disabled
+    fun getByState(state: WidgetState) = listOf(normal, focused, pressed, disabled)[state.ordinal]
+}
+
+data class SliderDrawableSet(
+    val handle: WidgetDrawableSet,
+    val activeTrack: WidgetDrawableSet,
+    val inactiveTrack: WidgetDrawableSet? = null,
+) {
+    companion object {
+        val current: SliderDrawableSet
+            @Composable get() = localTheme.current.drawables.slider
     }
 }

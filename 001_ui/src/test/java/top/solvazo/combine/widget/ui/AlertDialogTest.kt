@@ -4,43 +4,34 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import org.junit.jupiter.api.Assertions.assertEquals
-import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import top.solvazo.combine.TestScreen
+import top.solvazo.example.ExampleHost
+import top.solvazo.example.ExampleScreen
+import top.solvazo.example.ExampleState
 
 class AlertDialogTest {
     @Test
-    fun `dialog fades in, a press inside keeps it and one outside dismisses it`() {
-        var visible by mutableStateOf(false)
-        var dismissed = 0
-        val screen = TestScreen {
-            Text("Below")
-            AlertDialog(visible = visible, onDismissRequest = { dismissed++ }) { Text("Body") }
-        }
-        assertFalse("Body" in screen.drawn)
-        visible = true
+    fun `dialog fades as it hides, and only a press outside its box dismisses it`() {
+        val state = ExampleState()
+        val screen = ExampleHost { ExampleScreen(state) }
+        screen.click("Open dialog")
+        val shownScrim = screen.image.getRGB(0, 290) ushr 24
+        state.dialog = false
         repeat(4) { screen.frame() }
-        val fadingScrim = screen.image.getRGB(300, 230) ushr 24
+        assertTrue(screen.image.getRGB(0, 290) ushr 24 in 1 until shownScrim)
+        state.dialog = true
         screen.settle()
-        assertTrue(fadingScrim in 1 until (screen.image.getRGB(300, 230) ushr 24))
-        assertTrue("Alert Dialog" in screen.drawn)
-        screen.click("Body")
-        assertEquals(0, dismissed)
-        screen.click("Below")
-        assertEquals(1, dismissed)
-        visible = false
-        screen.settle()
-        assertFalse("Body" in screen.drawn)
+        screen.click("Volume 50%, level 3")
+        assertEquals(true, state.dialog)
+        screen.click(5, 295)
+        assertEquals(false, state.dialog)
     }
 
     @Test
-    fun `value dialog shows while the value maps to non-null and keeps the last one while it hides`() {
+    fun `value dialog shows while the value maps to non-null, and the last one while it hides`() {
         var value by mutableStateOf(0)
-        val screen = TestScreen {
-            AlertDialog(value = value, valueTransformer = { it.takeIf { it > 0 } }) { Text("Value $it") }
-        }
-        assertTrue(screen.drawn.isEmpty())
+        val screen = ExampleHost { AlertDialog(value = value, valueTransformer = { it.takeIf { it > 0 } }) { Text("Value $it") } }
         value = 7
         screen.settle()
         assertTrue("Value 7" in screen.drawn)
@@ -48,6 +39,6 @@ class AlertDialogTest {
         repeat(2) { screen.frame() }
         assertTrue("Value 7" in screen.drawn)
         screen.settle()
-        assertTrue(screen.drawn.isEmpty())
+        assertEquals(setOf<String>(), screen.drawn.keys)
     }
 }

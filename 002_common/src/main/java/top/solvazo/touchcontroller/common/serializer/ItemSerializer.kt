@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder
 import top.solvazo.combine.item.data.Item
 
 object ItemSerializer : KSerializer<Item> {
-    override val descriptor = PrimitiveSerialDescriptor("top.solvazo.combine.item.data.Item", PrimitiveKind.STRING)
+    override val descriptor = PrimitiveSerialDescriptor("Item", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: Item) = encoder.encodeString(value.id)
 

@@ -3,7 +3,7 @@ package top.solvazo.touchcontroller.common.control.action
 import top.solvazo.combine.data.Text
 
 data class GameAction(val id: String) {
-    val name = Text.translatable("touchcontroller.action.game.$id")
+    val name = Text.translatable("touchcontroller.action.$id")
 }
 
 object GameActions {

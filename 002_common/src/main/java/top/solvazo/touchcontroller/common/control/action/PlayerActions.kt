@@ -2,9 +2,8 @@ package top.solvazo.touchcontroller.common.control.action
 
 import top.solvazo.combine.data.Text
 
-/** A hidden action is not offered to the player. */
 data class PlayerAction(val id: String, val hidden: Boolean = false) {
-    val name = Text.translatable("touchcontroller.action.player.$id")
+    val name = Text.translatable("touchcontroller.action.$id")
 }
 
 object PlayerActions {

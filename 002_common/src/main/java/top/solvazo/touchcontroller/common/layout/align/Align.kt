@@ -7,7 +7,6 @@ enum class Align {
     LEFT_TOP,
     LEFT_BOTTOM;
 
-    /** Where something of size goes in a window, offset from this corner. */
     fun alignOffset(windowSize: IntSize, size: IntSize, offset: IntOffset) = when (this) {
         LEFT_TOP -> offset
         LEFT_BOTTOM -> IntOffset(offset.x, windowSize.height - size.height - offset.y)

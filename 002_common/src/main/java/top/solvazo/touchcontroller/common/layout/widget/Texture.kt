@@ -7,10 +7,8 @@ import top.solvazo.data.IntPadding
 import top.solvazo.data.IntRect
 import top.solvazo.data.IntSize
 import top.solvazo.touchcontroller.common.layout.Context
-import top.solvazo.combine.paint.Texture as TextureImage
 
-/** Queues the texture over this context's size, inset by padding and tinted by color. */
-fun Context.Texture(texture: TextureImage, color: Color = Colors.WHITE, padding: IntPadding = IntPadding(0, 0, 0, 0)) {
+fun Context.Texture(texture: top.solvazo.combine.paint.Texture, color: Color = Colors.WHITE, padding: IntPadding = IntPadding(0, 0, 0, 0)) {
     val rect = IntRect(
         IntOffset(padding.left, padding.top),
         IntSize(size.width - padding.left - padding.right, size.height - padding.top - padding.bottom),

@@ -4,7 +4,4 @@ enum class BuiltinLayerCondition {
     SWIMMING,
     FLYING,
     SNEAKING,
-    SPRINTING,
-    ON_GROUND,
-    RIDING,
 }

@@ -6,20 +6,8 @@ import top.solvazo.touchcontroller.common.control.ControllerWidget
 
 data class DPad(val textureSet: TextureSetKind = TextureSetKind.CLASSIC) : ControllerWidget {
     enum class TextureSetKind(val textureSet: TextureSet) {
-        CLASSIC(
-            TextureSet(
-                upRight = Textures.DPAD_UP_RIGHT,
-                upRightActive = Textures.DPAD_UP_RIGHT_ACTIVE,
-                downRight = Textures.DPAD_DOWN_RIGHT,
-                downRightActive = Textures.DPAD_DOWN_RIGHT_ACTIVE,
-            )
-        ),
+        CLASSIC(TextureSet(Textures.DPAD_UP_RIGHT, Textures.DPAD_UP_RIGHT_ACTIVE, Textures.DPAD_DOWN_RIGHT, Textures.DPAD_DOWN_RIGHT_ACTIVE)),
     }
 
-    data class TextureSet(
-        val upRight: Texture,
-        val upRightActive: Texture,
-        val downRight: Texture,
-        val downRightActive: Texture,
-    )
+    data class TextureSet(val upRight: Texture, val upRightActive: Texture, val downRight: Texture, val downRightActive: Texture)
 }

@@ -3,7 +3,6 @@ package top.solvazo.touchcontroller.common.control.widget.dpad
 import top.solvazo.combine.paint.Canvas
 import top.solvazo.touchcontroller.common.layout.queue.DrawQueue
 
-/** Draws newQueue on canvas; the Draw class that makes it supplies the translate. */
 class DPadWithRectContent(private val newQueue: DrawQueue, private val canvas: Canvas) {
     fun invoke() = newQueue.draw(canvas)
 }
