@@ -13,7 +13,6 @@ import top.solvazo.combine.item.data.Item
 import top.solvazo.combine.modifier.Modifier
 import top.solvazo.combine.modifier.placement.padding
 import top.solvazo.combine.paint.Color
-import top.solvazo.combine.paint.Texture
 import top.solvazo.combine.widget.layout.Column
 import top.solvazo.combine.widget.layout.Row
 import top.solvazo.combine.widget.ui.AlertDialog
@@ -23,11 +22,9 @@ import top.solvazo.combine.widget.ui.Slider
 import top.solvazo.combine.widget.ui.Text
 import top.solvazo.data.IntOffset
 import top.solvazo.data.IntPadding
-import top.solvazo.data.IntRect
 import top.solvazo.data.IntSize
 import top.solvazo.data.Offset
 import top.solvazo.stubs.ImageCanvas
-import top.solvazo.touchcontroller.assets.Textures
 import top.solvazo.touchcontroller.common.config.condition.LayerConditions
 import top.solvazo.touchcontroller.common.config.condition.input.LayerConditionInput
 import top.solvazo.touchcontroller.common.config.preset.builtin.key.BuiltinPresetKey
@@ -53,7 +50,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Plays the game's part for one screen, and notes the middle of each text and texture drawn. */
+/** Plays the game's part for one screen, and notes the middle of each text drawn. */
 class ExampleHost(content: @Composable () -> Unit) {
     val owner = Owner(IntSize(320, 300), content)
     var image = BufferedImage(320, 300, BufferedImage.TYPE_INT_ARGB)
@@ -81,11 +78,6 @@ class ExampleHost(content: @Composable () -> Unit) {
                 super.drawText(offset, text, color)
                 drawn[text] = origin + offset + IntOffset(textSize(text).width / 2, 5)
             }
-
-            override fun drawTexture(texture: Texture, rect: IntRect, color: Color) {
-                super.drawTexture(texture, rect, color)
-                drawn[texture.path] = origin + rect.offset + IntOffset(rect.size.width / 2, rect.size.height / 2)
-            }
         }, nanos)
     }
 
@@ -106,6 +98,9 @@ class ExampleHost(content: @Composable () -> Unit) {
 
     /** Clicks the right end of a label's row, where its select or switch is. */
     fun clickRight(label: String) = click(305, drawn.getValue(label).y)
+
+    /** Clicks the side bar's button 0 or 1, which stand over "Open dialog". */
+    fun clickSideBar(button: Int) = click(28, drawn.getValue("Open dialog").y - 37 + 20 * button)
 }
 
 class ExampleState {
@@ -114,7 +109,6 @@ class ExampleState {
     var level by mutableStateOf(3)
     var preset by mutableStateOf(BuiltinPresetKey())
     var widget by mutableStateOf(CustomWidget(WidgetTriggerAction.Game(GameActions.registry[0])))
-    var uiState by mutableStateOf(CustomControlLayoutTabState.Enabled())
     val screenModel = CustomControlLayoutTabModel(persistentListOf(widget, CustomWidget(WidgetTriggerAction.Game(GameActions.registry[2]))))
     val tabModel = WidgetsTabModel()
 }
@@ -131,7 +125,7 @@ fun ExampleScreen(state: ExampleState) = with(state) {
         Row { SprintKeyOption(preset) { preset = it } }
         TouchGestureKeyOption(preset) { preset = it }
         Row { ButtonInteractionKeyOption(preset) { preset = it } }
-        WidgetsTabContent9(uiState, screenModel, tabModel)(this)
+        WidgetsTabContent9(screenModel.uiState, screenModel, tabModel)(this)
         IconButton(onClick = { dialog = true }) { Text("Open dialog") }
     }
     AlertDialog(visible = dialog, onDismissRequest = { dialog = false }) { Text("Volume ${(volume * 100).toInt()}%, level $level") }
@@ -170,9 +164,9 @@ fun main(args: Array<String>) {
     host.clickRight("Sprint using joystick")
     host.click("Split controls")
     host.clickRight("Attack and interact by button")
-    state.uiState = CustomControlLayoutTabState.Enabled(state.widget)
+    state.screenModel.uiState = CustomControlLayoutTabState.Enabled(state.widget)
     host.settle()
-    host.click(Textures.ICON_MOVE_TO_FRONT.path)
+    host.clickSideBar(0)
     host.click("Open dialog")
     host.click(5, 295)
 }

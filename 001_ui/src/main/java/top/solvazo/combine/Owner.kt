@@ -28,8 +28,7 @@ class Owner(var screenSize: IntSize, content: @Composable () -> Unit) {
     } + clock
     private val recomposer = Recomposer(context)
     private val root = LayoutNode().also { it.owner = this }
-
-    private var layers = listOf(root)
+    private var layers = listOf<LayoutNode>()
     internal lateinit var canvas: Canvas
 
     internal var capture: ((PointerEvent) -> Unit)? = null

@@ -15,7 +15,7 @@ fun animateFloatAsState(targetValue: Float): State<Float> {
         val start = withFrameNanos { it }
         while (state.floatValue != targetValue) {
             withFrameNanos { now ->
-                val fraction = ((now - start) / 1_000_000f / 200).coerceAtMost(1f)
+                val fraction = ((now - start) / 2e8f).coerceAtMost(1f)
                 state.floatValue = from + (targetValue - from) * fraction
             }
         }

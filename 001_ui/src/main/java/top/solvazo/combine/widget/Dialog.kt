@@ -19,7 +19,7 @@ private val DialogMeasurePolicy = MeasurePolicy { measurables, constraints ->
     }
 }
 
-/** Over the whole screen, above the rest; takes every event its content does not, dismissed on a press. */
+/** Above all, over the whole screen; takes the events its content does not, and a press dismisses it. */
 @Composable
 internal fun Popup(
     modifier: Modifier,

@@ -6,7 +6,6 @@ import org.junit.jupiter.api.Test
 import top.solvazo.example.ExampleHost
 import top.solvazo.example.ExampleScreen
 import top.solvazo.example.ExampleState
-import top.solvazo.touchcontroller.assets.Textures
 import top.solvazo.touchcontroller.common.config.preset.builtin.key.BuiltinPresetKey
 import top.solvazo.touchcontroller.common.config.preset.builtin.key.BuiltinPresetKey.ControlStyle.SplitControls
 import top.solvazo.touchcontroller.common.config.preset.builtin.key.BuiltinPresetKey.MoveMethod.Joystick
@@ -54,13 +53,13 @@ class ConfigScreenTest {
     @Test
     fun `side bar moves the selected widget to the front, only with a selection, and opens the add menu`() {
         val widgets = state.screenModel.widgets
-        screen.click(Textures.ICON_MOVE_TO_FRONT.path)
+        screen.clickSideBar(0)
         assertEquals(widgets, state.screenModel.widgets)
-        state.uiState = CustomControlLayoutTabState.Enabled(widgets[0])
+        state.screenModel.uiState = CustomControlLayoutTabState.Enabled(widgets[0])
         screen.settle()
-        screen.click(Textures.ICON_MOVE_TO_FRONT.path)
+        screen.clickSideBar(0)
         assertEquals(listOf(widgets[1], widgets[0]), state.screenModel.widgets)
-        screen.click(Textures.ICON_ADD.path)
+        screen.clickSideBar(1)
         assertEquals(true, state.tabModel.widgetAddMenuShown)
     }
 }

@@ -24,7 +24,7 @@ private val RowMeasurePolicy = MeasurePolicy { measurables, constraints ->
     measurables.forEachIndexed { i, node ->
         if (weights[i] == 0.0) used += node.measure(constraints.loose().copy(maxWidth = constraints.maxWidth - used)).width
     }
-    val width = if (weights.sum() > 0) constraints.maxWidth else max(used, constraints.minWidth)
+    val width = if (weights.sum() > 0) constraints.maxWidth else used
     measurables.forEachIndexed { i, node ->
         val share = ((width - used) * weights[i] / weights.sum()).toInt()
         if (weights[i] > 0) node.measure(constraints.loose().copy(minWidth = share, maxWidth = share))

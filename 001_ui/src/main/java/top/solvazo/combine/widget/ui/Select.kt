@@ -11,7 +11,7 @@ import top.solvazo.combine.theme.localTheme
 import top.solvazo.combine.widget.Popup
 import top.solvazo.combine.widget.layout.Column
 
-/** A button showing content; while expanded, menu opens under it, and a press outside closes it. */
+/** A button; while expanded, menu shows under it until a press outside. */
 @Composable
 fun Select(
     expanded: Boolean,
