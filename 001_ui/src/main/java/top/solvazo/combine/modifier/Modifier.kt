@@ -19,7 +19,7 @@ open class Modifier internal constructor(internal val elements: List<Element>) {
 
         fun outer(size: IntSize, constraints: Constraints) = size
 
-            fun innerRect(rect: IntRect, size: IntSize) = rect
+        fun innerRect(rect: IntRect, size: IntSize) = rect
 
         fun draw(canvas: Canvas, rect: IntRect) {}
 
