@@ -44,7 +44,7 @@ import top.solvazo.touchcontroller.common.ui.component.SprintKeyOption
 import top.solvazo.touchcontroller.common.ui.component.TouchGestureKeyOption
 import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.model.CustomControlLayoutTabModel
 import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.state.CustomControlLayoutTabState
-import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.widgets.WidgetsTabContent9
+import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.widgets.WidgetsTabSideBar
 import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.widgets.model.WidgetsTabModel
 import java.awt.image.BufferedImage
 import java.io.File
@@ -125,7 +125,7 @@ fun ExampleScreen(state: ExampleState) = with(state) {
         Row { SprintKeyOption(preset) { preset = it } }
         TouchGestureKeyOption(preset) { preset = it }
         Row { ButtonInteractionKeyOption(preset) { preset = it } }
-        WidgetsTabContent9(screenModel.uiState, screenModel, tabModel)(this)
+        WidgetsTabSideBar(screenModel.uiState, screenModel, tabModel)(this)
         IconButton(onClick = { dialog = true }) { Text("Open dialog") }
     }
     AlertDialog(visible = dialog, onDismissRequest = { dialog = false }) { Text("Volume ${(volume * 100).toInt()}%, level $level") }

@@ -14,9 +14,6 @@ class DPadRightForwardDraw(
     private val offset: IntOffset,
 ) : (Canvas) -> Unit {
     override fun invoke(canvas: Canvas) {
-        fun Canvas.body() {
-            newQueue.draw(canvas)
-        }
-        canvas.withTranslate(offset.x, offset.y) { canvas.body() }
+        canvas.withTranslate(offset.x, offset.y) { newQueue.draw(canvas) }
     }
 }

@@ -14,9 +14,6 @@ class DPadWithRectDraw2(
     private val y: Int,
 ) : (Canvas) -> Unit {
     override fun invoke(canvas: Canvas) {
-        fun Canvas.body() {
-            with(DPadWithRectContent2(newQueue, canvas)) { invoke() }
-        }
-        canvas.withTranslate(x, y) { canvas.body() }
+        canvas.withTranslate(x, y) { DPadWithRectContent2(newQueue, canvas).invoke() }
     }
 }

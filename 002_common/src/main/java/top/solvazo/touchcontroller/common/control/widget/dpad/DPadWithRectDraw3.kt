@@ -14,9 +14,6 @@ class DPadWithRectDraw3(
     private val y: Int,
 ) : (Canvas) -> Unit {
     override fun invoke(canvas: Canvas) {
-        fun Canvas.body() {
-            with(DPadWithRectContent3(newQueue, canvas)) { invoke() }
-        }
-        canvas.withTranslate(x, y) { canvas.body() }
+        canvas.withTranslate(x, y) { DPadWithRectContent3(newQueue, canvas).invoke() }
     }
 }

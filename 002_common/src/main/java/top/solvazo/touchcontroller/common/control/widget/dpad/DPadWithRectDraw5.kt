@@ -14,9 +14,6 @@ class DPadWithRectDraw5(
     private val y: Int,
 ) : (Canvas) -> Unit {
     override fun invoke(canvas: Canvas) {
-        fun Canvas.body() {
-            with(DPadWithRectContent5(newQueue, canvas)) { invoke() }
-        }
-        canvas.withTranslate(x, y) { canvas.body() }
+        canvas.withTranslate(x, y) { DPadWithRectContent5(newQueue, canvas).invoke() }
     }
 }

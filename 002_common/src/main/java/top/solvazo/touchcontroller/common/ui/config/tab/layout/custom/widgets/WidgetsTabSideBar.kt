@@ -13,7 +13,7 @@ import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.widgets.mo
  * Side bar buttons of the widgets tab: one acting on the selected widget,
  * one opening the widget add menu.
  */
-internal class WidgetsTabContent9(
+internal class WidgetsTabSideBar(
     private val uiState: CustomControlLayoutTabState.Enabled,
     private val screenModel: CustomControlLayoutTabModel,
     private val tabModel: WidgetsTabModel,
