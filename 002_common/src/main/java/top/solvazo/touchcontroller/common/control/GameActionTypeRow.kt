@@ -48,14 +48,13 @@ internal fun RowScope.GameActionTypeRow(
         expanded = expanded.value,
         onExpandedChange = onExpandedChange,
         menu = {
-            val modifier = Modifier.verticalScroll()
             val onItemSelected = remember {
                 { _: Int ->
                     expanded.value = false
                 }
             }
             DropdownMenuListString(
-                modifier = modifier,
+                modifier = Modifier.verticalScroll(),
                 onItemSelected = onItemSelected,
                 items = GameActions.registry.map { action ->
                     Pair(

@@ -46,14 +46,13 @@ internal fun RowScope.PlayerActionTypeRow(
         expanded = expanded.value,
         onExpandedChange = onExpandedChange,
         menu = {
-            val modifier = Modifier.verticalScroll()
             val onItemSelected = remember {
                 { _: Int ->
                     expanded.value = false
                 }
             }
             DropdownMenuListString(
-                modifier = modifier,
+                modifier = Modifier.verticalScroll(),
                 onItemSelected = onItemSelected,
                 // Hidden actions are left out of the menu
                 items = PlayerActions.registry.mapNotNull { action ->
